@@ -54,6 +54,8 @@ public class ResourceMenuOpcionesMenu {
 				opciones[i].doAttachs();
 			}
 		}
+		banderaFrancia.doAttachs(activity.getScene(), true);
+		banderaItalia.doAttachs(activity.getScene(), true);
 	}
 	
 	/**

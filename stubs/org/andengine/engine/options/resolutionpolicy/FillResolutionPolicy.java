@@ -1,0 +1,5 @@
+/* Stand-in de AndEngine (GLES2) para correr el juego sin GL bajo Robolectric: solo lo que el proyecto llama. */
+package org.andengine.engine.options.resolutionpolicy;
+
+public class FillResolutionPolicy implements IResolutionPolicy {
+}
