@@ -68,10 +68,6 @@ public class Entity implements IEntity {
 		this.mScaleX = pScaleX;
 	}
 
-	public float getRotation() {
-		return this.mRotation;
-	}
-
 	@Override
 	public void setRotation(final float pRotation) {
 		this.mRotation = pRotation;
@@ -114,10 +110,6 @@ public class Entity implements IEntity {
 
 	public void setZIndex(final int pZIndex) {
 		this.mZIndex = pZIndex;
-	}
-
-	public Entity getParent() {
-		return this.mParent;
 	}
 
 	public int getChildCount() {
