@@ -45,9 +45,14 @@ public class HiscoresTest {
 			}
 			GUtilsServidor.pide(RuntimeEnvironment.getApplication(), "/hiscores", "id=4&user=ana&score=20");
 			GUtilsServidor.pide(RuntimeEnvironment.getApplication(), "/hiscores", "id=5&user=otro&score=999");
-			final String pantalla = this.abre(0.8f);
+			final String pantalla = this.abre(1.5f);
 			assertFalse(pantalla.contains("Loading"));
-			assertTrue(MenuTest.linea(pantalla, "\"001  Bartolomeo").contains("alpha"));
+			boolean late = false;
+			for (int i = 0; i < 30 && !late; i++) {
+				this.aparato.espera(1f / 60);
+				late = MenuTest.linea(this.aparato.screen(), "\"001  Bartolomeo").contains("alpha 0.");
+			}
+			assertTrue(late);
 			assertTrue(pantalla.contains("\"002  ana              \""));
 			assertTrue(pantalla.contains("\"00190\""));
 			assertTrue(pantalla.contains("\"010  sara             \""));

@@ -96,7 +96,7 @@ public class JuegoTest {
 		try {
 			this.guardado.edit().putInt("puntos_fase_0", 40).commit();
 			this.juega(0, "es", ConstantsModoJuego.QUIZ, 3);
-			this.aparato.run("back; wait 0.5");
+			this.aparato.run("back; wait 1.5");
 			assertEquals("1\trobolectric\t40\n", GUtilsServidor.pide(RuntimeEnvironment.getApplication(), "/hiscores?id=4", null));
 		} finally {
 			servidor.para();

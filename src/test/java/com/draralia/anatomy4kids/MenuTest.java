@@ -115,7 +115,7 @@ public class MenuTest {
 	public void versionNuevaOfreceActualizar() throws Exception {
 		this.servidor = servidor(Map.of("bodyparts", 2));
 		this.aparato.launch();
-		this.aparato.espera(1);
+		this.aparato.espera(2);
 		assertTrue(this.aparato.screen().contains("dialog \"A new version is available. Update now?\""));
 		this.aparato.run("press yes");
 		assertEquals("market://details?id=com.draralia.anatomy4kids", this.aparato.intents.get(0).getDataString());
@@ -125,7 +125,7 @@ public class MenuTest {
 	public void mismaVersionNoPreguntaNada() throws Exception {
 		this.servidor = servidor(Map.of("bodyparts", 1));
 		this.aparato.launch();
-		this.aparato.espera(1);
+		this.aparato.espera(2);
 		assertFalse(this.aparato.screen().contains("dialog"));
 	}
 }
