@@ -6,7 +6,7 @@ import org.andengine.entity.IEntity;
 /**
  * Cambio de una entidad en el tiempo del motor; avisa al empezar y al acabar.
  */
-public abstract class EntityModifier {
+public abstract class EntityModifier implements Cloneable {
 	private boolean mStarted = false;
 	private boolean mFinished = false;
 
@@ -39,6 +39,25 @@ public abstract class EntityModifier {
 	public void reset() {
 		this.mStarted = false;
 		this.mFinished = false;
+	}
+
+	/** Copia sin empezar; cada entidad necesita la suya, porque el modificador guarda su tiempo. */
+	public EntityModifier deepCopy() {
+		try {
+			final EntityModifier copia = (EntityModifier) this.clone();
+			copia.reset();
+			return copia;
+		} catch (final CloneNotSupportedException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	static EntityModifier[] deepCopy(final EntityModifier[] pModifiers) {
+		final EntityModifier[] copias = new EntityModifier[pModifiers.length];
+		for (int i = 0; i < copias.length; i++) {
+			copias[i] = pModifiers[i].deepCopy();
+		}
+		return copias;
 	}
 
 	protected void onModifierStarted(final IEntity pItem) {

@@ -24,4 +24,9 @@ public class LoopEntityModifier extends EntityModifier {
 		} while (usado < pSecondsElapsed && paso > 0);
 		return usado;
 	}
+
+	@Override
+	public LoopEntityModifier deepCopy() {
+		return new LoopEntityModifier(this.mModifier.deepCopy());
+	}
 }

@@ -24,4 +24,9 @@ public class ParallelEntityModifier extends EntityModifier {
 		}
 		return usado;
 	}
+
+	@Override
+	public ParallelEntityModifier deepCopy() {
+		return new ParallelEntityModifier(deepCopy(this.mModifiers));
+	}
 }

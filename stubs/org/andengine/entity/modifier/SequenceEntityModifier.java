@@ -36,4 +36,9 @@ public class SequenceEntityModifier extends EntityModifier {
 			modificador.reset();
 		}
 	}
+
+	@Override
+	public SequenceEntityModifier deepCopy() {
+		return new SequenceEntityModifier(deepCopy(this.mModifiers));
+	}
 }

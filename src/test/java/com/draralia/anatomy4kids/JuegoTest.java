@@ -96,8 +96,13 @@ public class JuegoTest {
 		try {
 			this.guardado.edit().putInt("puntos_fase_0", 40).commit();
 			this.juega(0, "es", ConstantsModoJuego.QUIZ, 3);
-			this.aparato.run("back; wait 1.5");
-			assertEquals("1\trobolectric\t40\n", GUtilsServidor.pide(RuntimeEnvironment.getApplication(), "/hiscores?id=4", null));
+			this.aparato.run("back");
+			String ranking = "";
+			for (int i = 0; i < 50 && ranking.isEmpty(); i++) {
+				Thread.sleep(100);
+				ranking = GUtilsServidor.pide(RuntimeEnvironment.getApplication(), "/hiscores?id=4", null);
+			}
+			assertEquals("1\trobolectric\t40\n", ranking);
 		} finally {
 			servidor.para();
 		}

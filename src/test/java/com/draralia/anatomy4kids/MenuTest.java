@@ -69,7 +69,7 @@ public class MenuTest {
 	@Test
 	public void opcionesAbrenSuPantallaTrasSalir() throws Exception {
 		this.aparato.launch();
-		this.aparato.run("wait 1.5; tap 240 200; wait 0.5");
+		this.aparato.run("wait 1.5; tap 240 200; wait 0.2; tap 240 200; wait 0.3");
 		assertTrue(this.aparato.intents.isEmpty());
 		this.aparato.run("wait 0.6");
 		assertEquals(ConstantsModoJuego.LEARN, this.aparato.intents.get(0).getSerializableExtra("typeGame"));
@@ -84,7 +84,8 @@ public class MenuTest {
 	@Test
 	public void banderaSaleYAbreSuTienda() throws Exception {
 		this.aparato.launch();
-		this.aparato.run("wait 1; tap 60 295; wait 1.1");
+		this.aparato.run("wait 1; tap 60 295; wait 0.1; tap 120 295; wait 1.1");
+		assertEquals(1, this.aparato.intents.size());
 		assertEquals("market://details?id=com.example.frenchapp", this.aparato.intents.get(0).getDataString());
 		assertTrue(Integer.parseInt(linea(this.aparato.screen(), "france.png").replaceAll(".*\\((-?\\d+),.*", "$1")) >= 480);
 		this.aparato.run("tap 420 295; wait 1.1");

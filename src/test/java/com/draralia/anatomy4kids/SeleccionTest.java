@@ -57,7 +57,7 @@ public class SeleccionTest {
 		this.aparato.run("tap 430 340; wait 0.6");
 		assertTrue(sono("slide_1"));
 		assertEquals(2, this.guardado.getInt("actual", 0));
-		assertTrue(this.aparato.screen().contains("card_2.png (150,250) 180x180"));
+		assertEquals("scene   Sprite card_2.png (150,250) 180x180", MenuTest.linea(this.aparato.screen(), "card_2.png"));
 		this.aparato.run("tap 430 340; wait 0.6; tap 430 340; wait 0.6");
 		assertEquals(3, this.guardado.getInt("actual", 0));
 		assertTrue(this.aparato.screen().contains("Text \"Soon\" (209,"));

@@ -130,6 +130,7 @@ public class ActivityGameBasic extends BaseGameActivity  {
 				}
 			}
 		}, 0, TimeUnit.SECONDS);
+		scheduler.shutdown();
 	}
 
 	protected void loadSounds(){
@@ -138,6 +139,7 @@ public class ActivityGameBasic extends BaseGameActivity  {
 			public void run(){
 			}
 		}, 0, TimeUnit.SECONDS);
+		scheduler.shutdown();
 	}
 
 

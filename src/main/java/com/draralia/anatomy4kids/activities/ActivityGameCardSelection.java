@@ -290,7 +290,7 @@ public class ActivityGameCardSelection extends ActivityGameBasic {
 				ParallelEntityModifier paralelo = new ParallelEntityModifier(alpha, scale);
 	
 				this.cuadrados.get(i).registerEntityModifier(paralelo);
-				this.cards.get(i).registerEntityModifier(paralelo);
+				this.cards.get(i).registerEntityModifier(paralelo.deepCopy());
 			}
 		}
 	}

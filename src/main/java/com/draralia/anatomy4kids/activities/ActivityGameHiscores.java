@@ -151,12 +151,13 @@ public class ActivityGameHiscores extends ActivityGameBasic{
 		        		SequenceEntityModifier seq = new SequenceEntityModifier(alpha0, alpha1);
 		        		LoopEntityModifier loop = new LoopEntityModifier(seq);
 		        		texto[0].registerEntityModifier(loop);
-		        		puntos[0].registerEntityModifier(loop);
+		        		puntos[0].registerEntityModifier(loop.deepCopy());
 						}	
 	        		});
 				} catch (Exception e){}
         	}
         }, 0, TimeUnit.SECONDS);
+		worker.shutdown();
 	}
 
 	/**

@@ -78,7 +78,7 @@ public class ActivityGamePlaying
     		
 	private GUtilsGraphicsTrueType                fuentePuntos;
 
-	private ArrayList<Line>     lineasDebug;
+	private ArrayList<Line>     lineasDebug = new ArrayList<Line>();
 	
 	private UtilPoints 		    lastUtilPoints;
 	
@@ -383,9 +383,9 @@ public class ActivityGamePlaying
     	 
 	            
         DelayModifier delay   = new DelayModifier(retardo);
-        MoveModifier  entrar  = new MoveModifier(velocidad, oX, dX, oY, oY,EaseBackInOut.getInstance());
+        MoveModifier  entrar  = new MoveModifier(velocidad, oX, dX, oY+desplY, oY+desplY,EaseBackInOut.getInstance());
         DelayModifier delay2  = new DelayModifier(pause);
-        MoveModifier  salir   = new MoveModifier(velocidad,dX, ConstantsGeneric.getWidth(getPaquete()), oY, oY,EaseBackInOut.getInstance());
+        MoveModifier  salir   = new MoveModifier(velocidad,dX, ConstantsGeneric.getWidth(getPaquete()), oY+desplY, oY+desplY,EaseBackInOut.getInstance());
         
         
         SequenceEntityModifier sec;
@@ -581,7 +581,7 @@ public class ActivityGamePlaying
 			pDistanceX = 0;
 		}
 
-		else if(this.mBoundChaseCamera.getCenterY()<0.0f && pDistanceY>0) {
+		if(this.mBoundChaseCamera.getCenterY()<0.0f && pDistanceY>0) {
 			pDistanceY = 0;
 		}
 		

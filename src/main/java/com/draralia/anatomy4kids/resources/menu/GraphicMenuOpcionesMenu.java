@@ -82,6 +82,8 @@ public class GraphicMenuOpcionesMenu extends GUtilsGraphicsSpriteAndEngine {
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		if (pSceneTouchEvent.getAction() == 0){	
+			// Fuera de los toques hasta que startAnimation la vuelva a traer.
+			activity.getScene().unregisterTouchArea(this);
 			Intent myIntent = null;
 			// The action is picked by comparing the label with the localized strings, so labels
 			// must come from those same resources.

@@ -26,6 +26,7 @@ public class ResourceMenuBanderaMarket extends GUtilsGraphicsSpriteAndEngine {
 	//------------------------------------------------------
 	private ActivityGameMenuMain activity;
 	private String textura;
+	private boolean saliendo;
 	
 	//------------------------------------------------------
 	// CONSTRUCTORS
@@ -54,6 +55,7 @@ public class ResourceMenuBanderaMarket extends GUtilsGraphicsSpriteAndEngine {
 		// right; any other name keeps its current position. startAnimations calls this again to
 		// bring a flag back after its exit slide.
 		final float py = 260;
+		saliendo = false;
 		if (textura.equals("france")){
 			setPosition(10,py);
 		}
@@ -68,7 +70,8 @@ public class ResourceMenuBanderaMarket extends GUtilsGraphicsSpriteAndEngine {
 	@Override
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		if (pSceneTouchEvent.getAction() == 0){	
+		if (pSceneTouchEvent.getAction() == 0 && !saliendo){	
+			saliendo = true;
 			Intent myIntent = null;
 			if (textura.equals("france")){
 				myIntent = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=com.example.frenchapp"));

@@ -24,13 +24,13 @@ public class ResourceMenuOpcionesMenu {
 		
 		//Generamos las opciones del menu
 		textos = ConstantsVarios.getValoresBotones(activity);
-		// With a premium package the premium entry is dropped. Kept entries are packed from index
-		// 0, so j is both slot and row, and unfilled trailing slots stay null.
+		// With a premium package the premium entry is dropped. Kept entries keep their label's
+		// slot i, so opcionValida(i) finds them; j is the row, and the dropped slot stays null.
 		opciones = new GraphicMenuOpcionesMenu[textos.length];
 		int j = 0;
 		for (int i=0;i<textos.length;i++){
 			if (!activity.getPaquete().isPremium() || !textos[i].equals(activity.getString(R.string.premium))){
-				opciones[j] = new GraphicMenuOpcionesMenu(activity,j,textos[i]);
+				opciones[i] = new GraphicMenuOpcionesMenu(activity,j,textos[i]);
 				j++;
 			}
 		}
