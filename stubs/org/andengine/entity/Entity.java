@@ -18,9 +18,6 @@ public class Entity implements IEntity {
 	private float mScaleY = 1;
 	private float mRotation = 0;
 	private float mAlpha = 1;
-	private float mRed = 1;
-	private float mGreen = 1;
-	private float mBlue = 1;
 	private boolean mVisible = true;
 	private boolean mIgnoreUpdate = false;
 	private int mZIndex = 0;
@@ -83,9 +80,6 @@ public class Entity implements IEntity {
 	}
 
 	public void setColor(final float pRed, final float pGreen, final float pBlue) {
-		this.mRed = pRed;
-		this.mGreen = pGreen;
-		this.mBlue = pBlue;
 	}
 
 	public boolean isVisible() {

@@ -8,7 +8,6 @@ public class Sound {
 	private final String mAssetPath;
 	private float mVolume = 1;
 	private boolean mLooping = false;
-	private int mLoopCount = 0;
 
 	Sound(final String pAssetPath) {
 		this.mAssetPath = pAssetPath;
@@ -31,6 +30,5 @@ public class Sound {
 	}
 
 	public void setLoopCount(final int pLoopCount) {
-		this.mLoopCount = pLoopCount;
 	}
 }

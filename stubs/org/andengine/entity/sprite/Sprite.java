@@ -8,7 +8,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 /** Forma del tamaño de su región de textura, que guarda para decir qué imagen muestra. */
 public class Sprite extends Shape {
 	private final TextureRegion mTextureRegion;
-	private boolean mFlippedHorizontal = false;
 
 	public Sprite(final float pX, final float pY, final TextureRegion pTextureRegion,
 			final VertexBufferObjectManager pVertexBufferObjectManager) {
@@ -21,6 +20,5 @@ public class Sprite extends Shape {
 	}
 
 	public void setFlippedHorizontal(final boolean pFlippedHorizontal) {
-		this.mFlippedHorizontal = pFlippedHorizontal;
 	}
 }

@@ -7,14 +7,12 @@ import java.awt.font.FontRenderContext;
 public class Font {
 	private static final FontRenderContext CONTEXTO = new FontRenderContext(null, true, true);
 	private final java.awt.Font mFont;
-	private boolean mLoaded = false;
 
 	Font(final java.awt.Font pFont) {
 		this.mFont = pFont;
 	}
 
 	public void load() {
-		this.mLoaded = true;
 	}
 
 	public float measureText(final CharSequence pText) {

@@ -7,7 +7,6 @@ import android.view.View;
 /** Una vista vacía del tamaño del banner. */
 public class AdView extends View {
 	private AdSize mAdSize = AdSize.BANNER;
-	private String mAdUnitId;
 
 	public AdView(final Context pContext) {
 		super(pContext);
@@ -18,7 +17,6 @@ public class AdView extends View {
 	}
 
 	public void setAdUnitId(final String pAdUnitId) {
-		this.mAdUnitId = pAdUnitId;
 	}
 
 	public void loadAd(final AdRequest pAdRequest) {

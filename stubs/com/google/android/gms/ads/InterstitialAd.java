@@ -5,18 +5,13 @@ import android.content.Context;
 
 /** Nunca llega a cargar, así que su listener no se llama y no se muestra. */
 public class InterstitialAd {
-	private String mAdUnitId;
-	private AdListener mAdListener;
-
 	public InterstitialAd(final Context pContext) {
 	}
 
 	public void setAdUnitId(final String pAdUnitId) {
-		this.mAdUnitId = pAdUnitId;
 	}
 
 	public void setAdListener(final AdListener pAdListener) {
-		this.mAdListener = pAdListener;
 	}
 
 	public void loadAd(final AdRequest pAdRequest) {
