@@ -33,9 +33,9 @@ public class GraphicMenuBackgroundCard extends GUtilsGraphicsSpriteAndEngine {
 	@Override
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		if (pSceneTouchEvent.getAction() == 0){
-			// Action 0 is touch-down. Tapping the backdrop loads the current card at difficulty 3,
-			// the value the start button labels as hard.
+		if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN){
+			// Tapping the backdrop loads the current card at difficulty 3, the value the start
+			// button labels as hard.
 			activity.loadCard(activity.getActual(),3);
 		}
 		return true;

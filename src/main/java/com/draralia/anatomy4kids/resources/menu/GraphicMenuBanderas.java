@@ -36,9 +36,9 @@ public class GraphicMenuBanderas extends GUtilsGraphicsSpriteAndEngine {
 	@Override
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		// Only touch-down (action 0) starts the switch. Returning true consumes every touch on the
+		// Only touch-down starts the switch. Returning true consumes every touch on the
 		// flag, including moves and releases.
-		if (pSceneTouchEvent.getAction() == 0){
+		if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN){
 			activity.getBanderas().amplia(lang);
 		}
 		return true;

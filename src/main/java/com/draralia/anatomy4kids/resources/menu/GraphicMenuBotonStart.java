@@ -62,7 +62,7 @@ public class GraphicMenuBotonStart extends GUtilsGraphicsSpriteAndEngine {
 	@Override
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		if (pSceneTouchEvent.getAction() == 0){
+		if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN){
 			activity.loadCard(activity.getActual(),dificult);
 		}
 		return true;

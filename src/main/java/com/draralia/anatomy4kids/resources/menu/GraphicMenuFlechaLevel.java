@@ -33,7 +33,7 @@ public class GraphicMenuFlechaLevel extends GUtilsGraphicsSpriteAndEngine {
 	@Override
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		if (pSceneTouchEvent.getAction() == 0){	
+		if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN){	
 			// mover gets true for the right arrow. The slide sound plays on every touch-down,
 			// whatever mover does.
 			activity.mover(right);

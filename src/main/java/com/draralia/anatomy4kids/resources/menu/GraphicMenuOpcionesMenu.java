@@ -81,7 +81,7 @@ public class GraphicMenuOpcionesMenu extends GUtilsGraphicsSpriteAndEngine {
 	@Override
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		if (pSceneTouchEvent.getAction() == 0){	
+		if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN){	
 			// Fuera de los toques hasta que startAnimation la vuelva a traer.
 			activity.getScene().unregisterTouchArea(this);
 			Intent myIntent = null;

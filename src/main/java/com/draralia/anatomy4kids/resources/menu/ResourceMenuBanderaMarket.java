@@ -70,7 +70,7 @@ public class ResourceMenuBanderaMarket extends GUtilsGraphicsSpriteAndEngine {
 	@Override
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		if (pSceneTouchEvent.getAction() == 0 && !saliendo){	
+		if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN && !saliendo){	
 			saliendo = true;
 			Intent myIntent = null;
 			if (textura.equals("france")){
