@@ -1,5 +1,7 @@
 package com.alralio.gameutilsanengine;
 
+import javax.microedition.khronos.opengles.GL10;
+
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.shape.IShape;
 import org.andengine.entity.sprite.Sprite;
@@ -107,6 +109,6 @@ public class GUtilsGraphicsSpriteAndEngine extends Sprite {
 		setIgnoreUpdate(!activo);
 	}
 	public void setUseAlpha () {
-		setBlendFunction(770, 771);
+		setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 	}
 }

@@ -59,15 +59,15 @@ public class ActivityGameCardSelection extends ActivityGameBasic {
 		
 		// Free builds show at most 10 cards. Textures are still loaded for every card, for example
 		// 14 loaded and 10 shown.
-		if (!this.getPaquete().isPremium() && this.totalCards > 10){
-			this.totalCards = 10;
+		if (!this.getPaquete().isPremium() && this.totalCards > ConstantsGeneric.MAX_FREE_CARDS){
+			this.totalCards = ConstantsGeneric.MAX_FREE_CARDS;
 		}
 		
 		// The restored index must be between 0 and totalCards, the "soon" slot, because
 		// onGameCreated reads cards.get(actual).
 		this.actual = this.shared.getVariableInt("actual");
 		
-		this.fuente = new GUtilsGraphicsTrueType(this, "grf/fonts/saucerbb.ttf", 25, Color.rgb(255, 255, 255));
+		this.fuente = new GUtilsGraphicsTrueType(this, ConstantsGeneric.FONT_MENU, ConstantsGeneric.SIZE_FONT_BOTON_START, Color.rgb(255, 255, 255));
 		
 		this.cuadrados = new ArrayList<GUtilsGraphicsSpriteAndEngine>(this.totalCards);
 		this.cards = new ArrayList<Entity>(this.totalCards);
@@ -88,17 +88,17 @@ public class ActivityGameCardSelection extends ActivityGameBasic {
 			// Every slot starts at alpha 0.2, and slots other than the current one at half scale;
 			// onGameCreated then fades the current one to 1.
 			float scale = 1;
-			float alpha = 0.2f;
+			float alpha = ConstantsGeneric.ALPHA_CARDS;
 			
 			if (i != this.actual){
-				scale =  0.5f;
+				scale =  ConstantsGeneric.SCALE_CARDS;
 			}
 			
 			if (i != this.actual){
 				if (Math.abs(i - this.actual) > 1){
-					alpha = 0.2f;
+					alpha = ConstantsGeneric.ALPHA_CARDS;
 				}else{
-					alpha = 0.2f;
+					alpha = ConstantsGeneric.ALPHA_CARDS;
 				}
 			}
 			
@@ -122,21 +122,21 @@ public class ActivityGameCardSelection extends ActivityGameBasic {
 		// One extra slot, index totalCards, shows the "soon" text. Both lists hold totalCards + 1
 		// entries, which is the upper bound for actual in mover.
 		final GraphicMenuBackgroundCard cuadrado =  new GraphicMenuBackgroundCard(this, this.totalCards);
-		cuadrado.setAlpha(0.2f);
+		cuadrado.setAlpha(ConstantsGeneric.ALPHA_CARDS);
 		cuadrado.setPosition(pX, 0);
 		pX += cuadrado.getWidth() + 20;
 		
 		final Text card = new Text(0, 0, this.getFont().getFont(), this.getString(R.string.soon), this.getVertexBufferObjectManager());
 		card.setPosition(cuadrado.getWidth()/2 - card.getWidth()/2, cuadrado.getHeight()/2 - card.getHeight()/2);
-		card.setAlpha(0.2f);
+		card.setAlpha(ConstantsGeneric.ALPHA_CARDS);
 		card.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		
 		this.cards.add(card);
 		this.cuadrados.add(cuadrado);	
 		
-		this.boton_easy = new GraphicMenuBotonStart(this, 1);
-		this.boton_medium = new GraphicMenuBotonStart(this, 2);
-		this.boton_hard = new GraphicMenuBotonStart(this, 3);
+		this.boton_easy = new GraphicMenuBotonStart(this, ConstantsGeneric.LEVEL_EASY);
+		this.boton_medium = new GraphicMenuBotonStart(this, ConstantsGeneric.LEVEL_MEDIUM);
+		this.boton_hard = new GraphicMenuBotonStart(this, ConstantsGeneric.LEVEL_HARD);
 		
 		// LEARN mode keeps only one button and shows it as "start"; the hidden buttons are also
 		// kept out of updates.
@@ -272,8 +272,8 @@ public class ActivityGameCardSelection extends ActivityGameBasic {
 				float vscale = 1;
 				
 				if (i != this.actual){
-					valpha = 0.2f;
-					vscale =  0.5f;
+					valpha = ConstantsGeneric.ALPHA_CARDS;
+					vscale =  ConstantsGeneric.SCALE_CARDS;
 				}
 				
 				if (i != this.actual){

@@ -61,8 +61,8 @@ public class ActivityGameHiscores extends ActivityGameBasic{
 		shared = new GUtilsSharedVariables(this.getApplicationContext(), paquete.getAppName());
 
 		//Creamos las fuentes
-		final GUtilsGraphicsTrueType fuenteSmall = new GUtilsGraphicsTrueType(this, "grf/fonts/saucerbb.ttf", 20f, Color.rgb(255,255,255), 1024, 128);
-		final GUtilsGraphicsTrueType fuenteTitulo = new GUtilsGraphicsTrueType(this, "grf/fonts/saucerbb.ttf", 48f, Color.rgb(255,242,226));
+		final GUtilsGraphicsTrueType fuenteSmall = new GUtilsGraphicsTrueType(this, ConstantsGeneric.FONT_MENU, ConstantsGeneric.SIZE_FONT_HI, Color.rgb(255,255,255), 1024, 128);
+		final GUtilsGraphicsTrueType fuenteTitulo = new GUtilsGraphicsTrueType(this, ConstantsGeneric.FONT_MENU, ConstantsGeneric.SIZE_FONT_TITLE, Color.rgb(255,242,226));
 
 		this.tHiscore = new Text(0,0,fuenteTitulo.getFont(),this.getString(R.string.hiscores),this.getVertexBufferObjectManager());
 		tHiscore.setPosition(ConstantsGeneric.getWidth(this.getPaquete())/2-tHiscore.getWidth()/2, 40);
@@ -109,7 +109,7 @@ public class ActivityGameHiscores extends ActivityGameBasic{
 	}
 	
 	private void loadHiscores(){
-		final GUtilsHiscoresManagement hiscores = new GUtilsHiscoresManagement(this, shared, 4);
+		final GUtilsHiscoresManagement hiscores = new GUtilsHiscoresManagement(this, shared, ConstantsGeneric.ID_APP_SCORES);
 		// One worker thread with zero delay, so the task starts at once off the calling thread.
 		ScheduledExecutorService worker = Executors.newScheduledThreadPool(1);
 		worker.schedule(new Runnable() {

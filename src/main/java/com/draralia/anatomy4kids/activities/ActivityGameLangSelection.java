@@ -55,7 +55,7 @@ public class ActivityGameLangSelection extends ActivityGameBasic{
 		typeGame = (ConstantsModoJuego)getIntent().getExtras().get("typeGame");
 
 		//Creamos las fuentes
-		final GUtilsGraphicsTrueType fuenteTitulo = new GUtilsGraphicsTrueType(this, "grf/fonts/saucerbb.ttf", 48f, Color.rgb(255,242,226));
+		final GUtilsGraphicsTrueType fuenteTitulo = new GUtilsGraphicsTrueType(this, ConstantsGeneric.FONT_MENU, ConstantsGeneric.SIZE_FONT_TITLE, Color.rgb(255,242,226));
 
 		// Flags are built for the current language, saved or default.
 		banderas = new ResourceMenuBanderas(this, lang);

@@ -44,10 +44,10 @@ public class ActivityGameMenuMain extends ActivityGameBasic{
 		//Elementos de la clase superior
 		super.onCreateResources(pOnCreateResourcesCallback);
 		//Creamos las fuentes
-		fuente = new GUtilsGraphicsTrueType(this, "grf/fonts/saucerbb.ttf", 26f, Color.rgb(255,242,226));
+		fuente = new GUtilsGraphicsTrueType(this, ConstantsGeneric.FONT_MENU, ConstantsGeneric.SIZE_FONT_BOTONES, Color.rgb(255,242,226));
 
 		// 48 pt title font; the 26 pt font above is the one getFont() returns.
-		final GUtilsGraphicsTrueType fuenteTitulo = new GUtilsGraphicsTrueType(this, "grf/fonts/saucerbb.ttf", 48f, Color.rgb(255,242,226));
+		final GUtilsGraphicsTrueType fuenteTitulo = new GUtilsGraphicsTrueType(this, ConstantsGeneric.FONT_MENU, ConstantsGeneric.SIZE_FONT_TITLE, Color.rgb(255,242,226));
 
 		opcionesMenu = new ResourceMenuOpcionesMenu(this);
 

@@ -53,7 +53,7 @@ public class ActivityGamePlaying
 	private int actualCard=0;
 	
 	private int fase=0;
-	private int dificult=3;
+	private int dificult=ConstantsGeneric.LEVEL_HARD;
 	private ConstantsModoJuego typeGame=ConstantsModoJuego.QUIZ;
 	
 	private GUtilsGraphicsSpriteAndEngine fondo_texto;
@@ -138,10 +138,10 @@ public class ActivityGamePlaying
 			throws Exception {				
 		super.onCreateResources(pOnCreateResourcesCallback);
 		
-		GUtilsGraphicsTrueType fuenteSmall       =new GUtilsGraphicsTrueType(this,"grf/fonts/saucerbb.ttf",26,Color.rgb(255, 0, 0),1024,256);
-		hiscores=new GUtilsHiscoresManagement(this,getShared(),4);
+		GUtilsGraphicsTrueType fuenteSmall       =new GUtilsGraphicsTrueType(this,ConstantsGeneric.FONT_MENU,ConstantsGeneric.SIZE_FONT_MESSAGES_GAME,Color.rgb(255, 0, 0),1024,256);
+		hiscores=new GUtilsHiscoresManagement(this,getShared(),ConstantsGeneric.ID_APP_SCORES);
 		
-		fuentePuntos=new GUtilsGraphicsTrueType(this,"grf/fonts/saucerbb.ttf",30,Color.rgb(255, 255, 255),512,128);
+		fuentePuntos=new GUtilsGraphicsTrueType(this,ConstantsGeneric.FONT_MENU,ConstantsGeneric.SIZE_FONT_MESSAGES,Color.rgb(255, 255, 255),512,128);
 			
     	debug=new Text(10, 100, fuenteSmall.getFont(), "",40,this.getVertexBufferObjectManager());
     	textoLinea=new Text(10, 100, fuenteSmall.getFont(), "",40,this.getVertexBufferObjectManager());

@@ -3,6 +3,7 @@ package com.draralia.anatomy4kids.resources.menu;
 import javax.microedition.khronos.opengles.GL10;
 
 import com.draralia.anatomy4kids.activities.ActivityGameCardSelection;
+import com.draralia.anatomy4kids.constants.ConstantsGeneric;
 import com.alralio.gameutilsanengine.GUtilsGraphicsSpriteAndEngine;
 
 import org.andengine.input.touch.TouchEvent;
@@ -34,9 +35,8 @@ public class GraphicMenuBackgroundCard extends GUtilsGraphicsSpriteAndEngine {
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN){
-			// Tapping the backdrop loads the current card at difficulty 3, the value the start
-			// button labels as hard.
-			activity.loadCard(activity.getActual(),3);
+			// Tapping the backdrop loads the current card at the hard level.
+			activity.loadCard(activity.getActual(),ConstantsGeneric.LEVEL_HARD);
 		}
 		return true;
 	}

@@ -32,9 +32,9 @@ public class GraphicMenuBotonStart extends GUtilsGraphicsSpriteAndEngine {
 		
 		// Difficulties other than 1 to 3 get an empty label.
 		String cadena = "";
-		if (dificultad==1){cadena = activity.getString(R.string.leveleasy);}
-        else if (dificultad==2){cadena = activity.getString(R.string.levelmedium);}
-        else if (dificultad==3){cadena = activity.getString(R.string.levelhard);}
+		if (dificultad==ConstantsGeneric.LEVEL_EASY){cadena = activity.getString(R.string.leveleasy);}
+        else if (dificultad==ConstantsGeneric.LEVEL_MEDIUM){cadena = activity.getString(R.string.levelmedium);}
+        else if (dificultad==ConstantsGeneric.LEVEL_HARD){cadena = activity.getString(R.string.levelhard);}
 		
 		//Cargamos el texto
 		texto = new Text(0,0,activity.getFont().getFont(),cadena,10,activity.getVertexBufferObjectManager());
