@@ -81,7 +81,7 @@ public class GUtilsSounds {
 
 		// Stops every loaded sound; all stay cached.
 		while (i.hasNext()) {
-			Map.Entry<String, Sound> entry = (Map.Entry<String, Sound>) i.next();
+			Map.Entry<String, Sound> entry = i.next();
 			entry.getValue().stop();
 		}
 

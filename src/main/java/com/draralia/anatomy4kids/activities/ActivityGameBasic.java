@@ -68,7 +68,7 @@ public class ActivityGameBasic extends BaseGameActivity  {
 
 		// Copies the engine's surface layout params into FrameLayout params so the render surface
 		// keeps the size and placement the engine chose.
-		final android.widget.FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) BaseGameActivity.createSurfaceViewLayoutParams());
+		final FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) BaseGameActivity.createSurfaceViewLayoutParams());
 		frameLayout.addView(this.mRenderSurfaceView, surfaceViewLayoutParams);
 
 
@@ -123,7 +123,7 @@ public class ActivityGameBasic extends BaseGameActivity  {
 		scheduler.schedule(new Runnable(){
 			public void run(){
 				try{
-					GUtilsDialogManagements manejoVersiones = new GUtilsDialogManagements(getApplicationContext(), paquete.getAppName(), (BaseGameActivity)basic);
+					GUtilsDialogManagements manejoVersiones = new GUtilsDialogManagements(getApplicationContext(), paquete.getAppName(), basic);
 					manejoVersiones.doChecks();
 
 				}catch(Exception e){

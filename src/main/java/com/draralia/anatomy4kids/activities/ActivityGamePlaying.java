@@ -255,7 +255,7 @@ public class ActivityGamePlaying
 			// finalizamos el juego
 			showLevelCompleted();
 		} else {
-			UtilPoints tmp=(UtilPoints) cards.getObjectListRandom().get(actualCard);
+			UtilPoints tmp=cards.getObjectListRandom().get(actualCard);
 			showText(getString(R.string.find),tmp.getName()); 
 		}
 	}
@@ -472,7 +472,7 @@ public class ActivityGamePlaying
 					// A tap scores OK only when the item hit has the same name as the current
 					// target in the shuffled list. Hitting any other item scores KO. Taps outside
 					// every item score nothing.
-					if (((UtilPoints)cards.getObjectListRandom().get(actualCard)).getName().equals(tmp.getName())) {
+					if (cards.getObjectListRandom().get(actualCard).getName().equals(tmp.getName())) {
 					
 						
 						okko.addOK();						 

@@ -71,10 +71,10 @@ public class ResourceOKKO {
 		
 
 		this.txtOk = new Text(0,0,this.activity.getFuentePuntos().getFont(),
-					  ""+formateador.format(puntosOK),
+					  formateador.format(puntosOK),
 					   activity.getVertexBufferObjectManager());
 		this.txtKo = new Text(0,0,this.activity.getFuentePuntos().getFont(),
-								   ""+formateador.format(puntosKO),
+								   formateador.format(puntosKO),
 								   activity.getVertexBufferObjectManager());
 
 		this.ok.setPosition(x, y);
@@ -154,8 +154,7 @@ public class ResourceOKKO {
 	 * @return puntos guardados para el nivel
 	 */
 	public int getSharedPoints() {
-		int shared = activity.getShared().getVariableInt("puntos_fase_" + level);
-		return shared;
+		return activity.getShared().getVariableInt("puntos_fase_" + level);
 	}	
 	
 }
