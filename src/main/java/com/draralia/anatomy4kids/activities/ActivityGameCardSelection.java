@@ -335,7 +335,7 @@ public class ActivityGameCardSelection extends ActivityGameBasic {
 		this.cuadrados.get(this.actual).registerEntityModifier(new AlphaModifier(time, this.cuadrados.get(this.actual).getAlpha(), 1));
 	}
 
-	public ArrayList<Entity> getUtilCards (){
+	public ArrayList<Entity> getCards (){
 		return this.cards;
 	}
 
